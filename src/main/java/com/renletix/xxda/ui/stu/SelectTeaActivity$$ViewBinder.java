@@ -1,0 +1,36 @@
+/*
+ * Binds SelectTeaActivity's four views for ButterKnife: each id is looked up as a required view
+ * and cast to its field's type, and unbind nulls all four fields.
+ */
+package com.renletix.xxda.ui.stu;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.renletix.xxda.R;
+
+public class SelectTeaActivity$$ViewBinder<T extends SelectTeaActivity> implements ButterKnife.ViewBinder<T> {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    // The layout id listView fills the field named ptrlistView; the description string carries the
+    // field name, not the id.
+    View view1 = (View) finder.findRequiredView(source, R.id.listView, "field 'ptrlistView'");
+    target.ptrlistView = (ListView) finder.castView(view1, R.id.listView, "field 'ptrlistView'");
+    View view2 = (View) finder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'");
+    target.llEmpty = (LinearLayout) finder.castView(view2, R.id.llEmpty, "field 'llEmpty'");
+    View view3 = (View) finder.findRequiredView(source, R.id.hsv_container, "field 'hsvContainer'");
+    target.hsvContainer = (LinearLayout) finder.castView(view3, R.id.hsv_container, "field 'hsvContainer'");
+    View view4 = (View) finder.findRequiredView(source, R.id.hsv, "field 'hsv'");
+    target.hsv = (HorizontalScrollView) finder.castView(view4, R.id.hsv, "field 'hsv'");
+  }
+
+  public void unbind(T target) {
+    target.ptrlistView = null;
+    target.llEmpty = null;
+    target.hsvContainer = null;
+    target.hsv = null;
+  }
+}

@@ -91,8 +91,11 @@ public class AppHttpClient extends AsyncHttpClient {
         return new AppHttpClient(context);
     }
 
+    /**
+     * The system property "xxda.rooturl" when it is set, else ROOTURL.
+     */
     public static String getRootUrl() {
-        return ROOTURL;
+        return System.getProperty("xxda.rooturl", ROOTURL);
     }
 
 }

@@ -1,5 +1,6 @@
 /*
  * Supplies the cells of a group grid, one group_grid_item showing each GroupInfo's name.
+ * TeaListAdapter shows its ClassInfo rows over the same list handling.
  */
 package com.renletix.xxda.ui.adapter;
 
@@ -20,10 +21,10 @@ import java.util.List;
 
 public class GroupGridAdapter extends BaseAdapter {
 
-	private LayoutInflater inflater;
-	private List<GroupInfo> data;
+	protected LayoutInflater inflater;
+	private List<? extends GroupInfo> data;
 
-	public GroupGridAdapter(Context context, List<GroupInfo> data) {
+	public GroupGridAdapter(Context context, List<? extends GroupInfo> data) {
 		this.inflater = LayoutInflater.from(context);
 		this.data = data;
 	}

@@ -1,14 +1,12 @@
 /*
  * Supplies the rows of the teacher list, one tea_list_item showing each ClassInfo's teacher and
- * group name.
+ * group name; the list handling is GroupGridAdapter's.
  */
 package com.renletix.xxda.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -19,29 +17,10 @@ import com.renletix.xxda.model.ClassInfo;
 
 import java.util.List;
 
-public class TeaListAdapter extends BaseAdapter {
-
-	private LayoutInflater inflater;
-	private List<ClassInfo> data;
+public class TeaListAdapter extends GroupGridAdapter {
 
 	public TeaListAdapter(Context context, List<ClassInfo> data) {
-		this.inflater = LayoutInflater.from(context);
-		this.data = data;
-	}
-
-	@Override
-	public int getCount() {
-		return data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, data);
 	}
 
 	@Override
@@ -54,7 +33,7 @@ public class TeaListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		ClassInfo info = data.get(position);
+		ClassInfo info = (ClassInfo) getItem(position);
 		holder.tvTeaName.setText(info.getTeaName());
 		holder.tvGroupName.setText(info.getName());
 		return convertView;

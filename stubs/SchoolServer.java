@@ -92,12 +92,12 @@ public class SchoolServer extends NanoHTTPD {
         if (route == null) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found");
         }
-        JSONObject user = sessions.get(session.getCookies().read("sid"));
-        if (user == null && !path.endsWith("/teaandstulogin")) {
-            return reply(false, "请先登录", null);
-        }
         try {
             session.parseBody(new HashMap<>());
+            JSONObject user = sessions.get(session.getCookies().read("sid"));
+            if (user == null && !path.endsWith("/teaandstulogin")) {
+                return reply(false, "请先登录", null);
+            }
             return route.apply(user, session.getParms());
         } catch (Exception e) {
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.toString());

@@ -53,15 +53,11 @@ public class TitleBar extends LinearLayout {
 
     @OnClick(R.id.tvLeft)
     void onLeftClick() {
-        if (listener != null) {
-            listener.onLeftClicked();
-        }
+        listener.onLeftClicked();
     }
 
     @OnClick(R.id.tvHome)
     void onHomeClick() {
-        if (listener != null) {
-            listener.onToHomeClicked();
-        }
+        listener.onToHomeClicked();
     }
 }

@@ -14,7 +14,7 @@ import cz.msebera.android.httpclient.Header;
 public class AppHttpClient extends AsyncHttpClient {
 
 
-    public static final String ROOTURL = "http://school.example/XxDaApi";
+    public static final String ROOTURL = "https://school.example/XxDaApi";
     public static final String RESOURCE_ROOT = "http://school.example/";
     public static final String UPDATE_URL = "http://update.example/xxqd/version.xml";
     /**

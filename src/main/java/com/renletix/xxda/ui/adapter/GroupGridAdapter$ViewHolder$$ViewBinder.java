@@ -9,8 +9,8 @@ import com.renletix.xxda.R;
 
 public class GroupGridAdapter$ViewHolder$$ViewBinder<T extends GroupGridAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view1 = (View) finder.findRequiredView(source, R.id.tvGroup, "field 'tvGroup'");
-    target.tvGroup = (TextView) finder.castView(view1, R.id.tvGroup, "field 'tvGroup'");
+    View view1 = finder.findRequiredView(source, R.id.tvGroup, "field 'tvGroup'");
+    target.tvGroup = finder.castView(view1, R.id.tvGroup, "field 'tvGroup'");
   }
 
   public void unbind(T target) {

@@ -17,10 +17,10 @@ public class SubjectGridAdapter$ViewHolder$$ViewBinder<T extends SubjectGridAdap
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // The description string names the field in the error raised when the id is missing from the
     // layout.
-    View view1 = (View) finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'");
-    target.tvSubject = (TextView) finder.castView(view1, R.id.tvSubject, "field 'tvSubject'");
-    View view2 = (View) finder.findRequiredView(source, R.id.imgSubject, "field 'imgSubject'");
-    target.imgSubject = (ImageView) finder.castView(view2, R.id.imgSubject, "field 'imgSubject'");
+    View view1 = finder.findRequiredView(source, R.id.tvSubject, "field 'tvSubject'");
+    target.tvSubject = finder.castView(view1, R.id.tvSubject, "field 'tvSubject'");
+    View view2 = finder.findRequiredView(source, R.id.imgSubject, "field 'imgSubject'");
+    target.imgSubject = finder.castView(view2, R.id.imgSubject, "field 'imgSubject'");
   }
 
   public void unbind(T target) {

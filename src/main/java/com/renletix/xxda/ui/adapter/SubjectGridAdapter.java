@@ -101,7 +101,7 @@ public class SubjectGridAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return data.isEmpty() ? null : (Subject) data.get(position);
+		return data.isEmpty() ? null : data.get(position);
 	}
 
 	@Override

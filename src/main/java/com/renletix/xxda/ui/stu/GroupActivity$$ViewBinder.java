@@ -14,10 +14,10 @@ import com.renletix.xxda.R;
 
 public class GroupActivity$$ViewBinder<T extends GroupActivity> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view1 = (View) finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
-    target.gridView = (GridView) finder.castView(view1, R.id.gridView, "field 'gridView'");
-    View view2 = (View) finder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'");
-    target.llEmpty = (LinearLayout) finder.castView(view2, R.id.llEmpty, "field 'llEmpty'");
+    View view1 = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
+    target.gridView = finder.castView(view1, R.id.gridView, "field 'gridView'");
+    View view2 = finder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'");
+    target.llEmpty = finder.castView(view2, R.id.llEmpty, "field 'llEmpty'");
   }
 
   public void unbind(T target) {

@@ -17,14 +17,14 @@ public class SelectTeaActivity$$ViewBinder<T extends SelectTeaActivity> implemen
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // The layout id listView fills the field named ptrlistView; the description string carries the
     // field name, not the id.
-    View view1 = (View) finder.findRequiredView(source, R.id.listView, "field 'ptrlistView'");
-    target.ptrlistView = (ListView) finder.castView(view1, R.id.listView, "field 'ptrlistView'");
-    View view2 = (View) finder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'");
-    target.llEmpty = (LinearLayout) finder.castView(view2, R.id.llEmpty, "field 'llEmpty'");
-    View view3 = (View) finder.findRequiredView(source, R.id.hsv_container, "field 'hsvContainer'");
-    target.hsvContainer = (LinearLayout) finder.castView(view3, R.id.hsv_container, "field 'hsvContainer'");
-    View view4 = (View) finder.findRequiredView(source, R.id.hsv, "field 'hsv'");
-    target.hsv = (HorizontalScrollView) finder.castView(view4, R.id.hsv, "field 'hsv'");
+    View view1 = finder.findRequiredView(source, R.id.listView, "field 'ptrlistView'");
+    target.ptrlistView = finder.castView(view1, R.id.listView, "field 'ptrlistView'");
+    View view2 = finder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'");
+    target.llEmpty = finder.castView(view2, R.id.llEmpty, "field 'llEmpty'");
+    View view3 = finder.findRequiredView(source, R.id.hsv_container, "field 'hsvContainer'");
+    target.hsvContainer = finder.castView(view3, R.id.hsv_container, "field 'hsvContainer'");
+    View view4 = finder.findRequiredView(source, R.id.hsv, "field 'hsv'");
+    target.hsv = finder.castView(view4, R.id.hsv, "field 'hsv'");
   }
 
   public void unbind(T target) {

@@ -13,8 +13,8 @@ import com.renletix.xxda.R;
 
 public class SubjectActivity$$ViewBinder<T extends SubjectActivity> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    View view1 = (View) finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
-    target.gridView = (GridView) finder.castView(view1, R.id.gridView, "field 'gridView'");
+    View view1 = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
+    target.gridView = finder.castView(view1, R.id.gridView, "field 'gridView'");
   }
 
   public void unbind(T target) {

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
 
                         PreferenceManager.save("username",phone.getText().toString());
                         PreferenceManager.save("password",password.getText().toString());
-                        PreferenceManager.save("userId",Integer.valueOf(userInfo.getId()));
+                        PreferenceManager.save("userId",userInfo.getId());
 
                         // User type 3 is a student
                         if(userInfo.getUserType()==3){

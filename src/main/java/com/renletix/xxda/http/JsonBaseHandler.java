@@ -50,7 +50,7 @@ public abstract class JsonBaseHandler<TYPE_RESPONSE extends BaseResult> extends 
 						  Throwable throwable, String rawJsonData,
 						  TYPE_RESPONSE errorResponse) {
 		if (!PhoneUtil.isNetworkAvailable()) {
-			com.renletix.xxda.uitls.CommonUtils.showToast("网络不给力");
+			CommonUtils.showToast("网络不给力");
 		}
 	}
 

@@ -87,7 +87,7 @@ public class SelectTeaActivity extends BaseActivity implements AdapterView.OnIte
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is taken from the list's adapter rather than from data by index.
         ClassInfo classInfo = (ClassInfo) parent.getAdapter().getItem(position);
-        Intent intent = new Intent(this, com.renletix.xxda.ui.stu.AnswerActivity.class);
+        Intent intent = new Intent(this, AnswerActivity.class);
         // Passed as a ClassInfo under the "group" key, not under "bundle" as GroupActivity does,
         // so the receiving screen finds it under "group".
         intent.putExtra("group", classInfo);

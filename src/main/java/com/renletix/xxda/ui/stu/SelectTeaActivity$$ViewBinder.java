@@ -15,10 +15,8 @@ import com.renletix.xxda.R;
 
 public class SelectTeaActivity$$ViewBinder<T extends SelectTeaActivity> implements ButterKnife.ViewBinder<T> {
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    // The layout id listView fills the field named ptrlistView; the description string carries the
-    // field name, not the id.
-    View view1 = finder.findRequiredView(source, R.id.listView, "field 'ptrlistView'");
-    target.ptrlistView = finder.castView(view1, R.id.listView, "field 'ptrlistView'");
+    View view1 = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view1, R.id.listView, "field 'listView'");
     View view2 = finder.findRequiredView(source, R.id.llEmpty, "field 'llEmpty'");
     target.llEmpty = finder.castView(view2, R.id.llEmpty, "field 'llEmpty'");
     View view3 = finder.findRequiredView(source, R.id.hsv_container, "field 'hsvContainer'");
@@ -28,7 +26,7 @@ public class SelectTeaActivity$$ViewBinder<T extends SelectTeaActivity> implemen
   }
 
   public void unbind(T target) {
-    target.ptrlistView = null;
+    target.listView = null;
     target.llEmpty = null;
     target.hsvContainer = null;
     target.hsv = null;

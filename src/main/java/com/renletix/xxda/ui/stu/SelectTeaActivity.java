@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class SelectTeaActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     @Bind(R.id.listView)
-    ListView ptrlistView;
+    ListView listView;
     @Bind(R.id.llEmpty)
     LinearLayout llEmpty;
     @Bind(R.id.hsv_container)
@@ -78,8 +78,8 @@ public class SelectTeaActivity extends BaseActivity implements AdapterView.OnIte
         // The adapter is set up before getData so the asynchronous response always has an adapter
         // to notify.
         adapter = new TeaListAdapter(this, data);
-        ptrlistView.setAdapter(adapter);
-        ptrlistView.setOnItemClickListener(this);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
         getData();
     }
 
@@ -127,9 +127,9 @@ public class SelectTeaActivity extends BaseActivity implements AdapterView.OnIte
                             // two is visible.
                             if (data.size() == 0) {
                                 llEmpty.setVisibility(View.VISIBLE);
-                                ptrlistView.setVisibility(View.GONE);
+                                listView.setVisibility(View.GONE);
                             } else {
-                                ptrlistView.setVisibility(View.VISIBLE);
+                                listView.setVisibility(View.VISIBLE);
                                 llEmpty.setVisibility(View.GONE);
                             }
                         } else {

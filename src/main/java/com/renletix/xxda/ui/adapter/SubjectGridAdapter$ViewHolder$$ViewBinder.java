@@ -6,8 +6,6 @@
 package com.renletix.xxda.ui.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 

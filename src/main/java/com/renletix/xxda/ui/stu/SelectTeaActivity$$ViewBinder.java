@@ -5,9 +5,6 @@
 package com.renletix.xxda.ui.stu;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 

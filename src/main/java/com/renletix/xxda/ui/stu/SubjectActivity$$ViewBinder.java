@@ -5,7 +5,6 @@
 package com.renletix.xxda.ui.stu;
 
 import android.view.View;
-import android.widget.GridView;
 
 import butterknife.ButterKnife;
 
